@@ -189,7 +189,7 @@ public class CGameXFunctions {
 	
 	//切换账号
 	public static void changeAccountSDK() { 
-		
+		logout();
 	};
 
 	// 向SDK注册游戏的扩展信息
@@ -235,7 +235,7 @@ public class CGameXFunctions {
 
 					@Override
 					public void onSdkExit() {
-						
+						context.finish();
 					}
 				});
 	}
