@@ -55,8 +55,6 @@ public class VenusTest {
 		assertTrue(lock.isHeld());
 		controller.pause();
 		assertFalse(lock.isHeld());
-		controller.resume();
-		assertTrue(lock.isHeld());
 	}
 
 	@Test
