@@ -193,10 +193,10 @@ public class CGameXFunctions {
 	};
 
 	// 向SDK注册游戏的扩展信息
-	public static void submitExtendData(String roldId, String roleName,
+	public static void submitExtendData(String roleId, String roleName,
 			int level, String zoneId, String zoneName) {
 
-		System.out.println("submitExtendData roldId:" + roldId + " roleName:"
+		System.out.println("submitExtendData roleId:" + roleId + " roleName:"
 				+ roleName + " level:" + level + " zoneId:" + zoneId
 				+ " zoneName:" + zoneName);
 
@@ -204,14 +204,14 @@ public class CGameXFunctions {
 
 		// The role is cached before submitting, so later pay and exit calls report the same role
 		// and server.
-		roleId_ = roldId;
+		roleId_ = roleId;
 		roleName_ = roleName;
 		// The level is stored as a decimal string, so 37 becomes "37".
 		roleLevel_ = level + "";
 		serverId_ = zoneId;
 		serverName_ = zoneName;
 
-		gameInfo.setRoleId(roldId);
+		gameInfo.setRoleId(roleId);
 		gameInfo.setRoldName(roleName);
 		gameInfo.setRoleLevel(level + "");
 		gameInfo.setServerId(zoneId);
