@@ -48,8 +48,8 @@ public class CGameXFunctions {
 
 	public static Venus context = null;
 
-	public static void initSDK(final Venus cGameX) {
-		 context = cGameX;
+	public static void initSDK(final Venus venus) {
+		 context = venus;
 		 
 		SDKConfig sdkConfig = new SDKConfig();
 		sdkConfig.setAppId(10372L);
