@@ -67,8 +67,7 @@ public class Venus extends Cocos2dxActivity{
 	
 	@Override
 	public Cocos2dxGLSurfaceView onCreateView() {
-		Cocos2dxGLSurfaceView glSurfaceView;
-		glSurfaceView = new Cocos2dxGLSurfaceView(this);
+		Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
 		// The config is RGB 5/6/5 with no alpha, a 16-bit depth buffer and an 8-bit stencil
 		// buffer.
 		glSurfaceView.setEGLConfigChooser(5, 6, 5, 0, 16, 8);

@@ -190,7 +190,7 @@ public class CGameXFunctions {
 	//切换账号
 	public static void changeAccountSDK() { 
 		logout();
-	};
+	}
 
 	// 向SDK注册游戏的扩展信息
 	public static void submitExtendData(String roleId, String roleName,
